@@ -81,10 +81,10 @@ public class TreeOptionAdapter extends RecyclerView.Adapter<TreeOptionAdapter.Vi
                 }else {
                     getTreeList(lectureTree.getBook_cat_tree_id());
                     treeParent = lectureTree.getBook_cat_tree_id();
+                    // The callback gets the tapped item's parent id, not its own id; a leaf adds
+                    // no level.
+                    treeOptionAdapterEvents.onTreeItemClicked(lectureTree.getParent_id());
                 }
-
-                // The callback gets the tapped item's parent id, not its own id.
-                treeOptionAdapterEvents.onTreeItemClicked(lectureTree.getParent_id());
 
             }
         });
