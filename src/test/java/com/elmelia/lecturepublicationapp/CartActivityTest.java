@@ -3,7 +3,6 @@ package com.elmelia.lecturepublicationapp;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,10 +74,7 @@ public class CartActivityTest {
         assertEquals("2", Screens.text(rows, 0, R.id.itemCartQtyTv));
         assertEquals("300.0", Screens.text(rows, 0, R.id.itemPriceTv));
         assertEquals("মোট: 500.0 টাকা", total(cart));
-        Cursor cursor = myDB.getAllCartData();
-        cursor.moveToFirst();
-        assertEquals("2", cursor.getString(cursor.getColumnIndex(DatabaseHelper.COL_BOOK_QTY)));
-        cursor.close();
+        assertEquals("2", Screens.storedQty(cart));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -116,19 +115,13 @@ public class CatalogueTest {
         Screens.click(rows, 0, R.id.plusQtyBtn);
         assertEquals("2", Screens.text(rows, 0, R.id.productQtyTV));
         assertEquals("300.0", Screens.text(rows, 0, R.id.prevPriceTv));
-        assertEquals("2", storedQty(books));
+        assertEquals("2", Screens.storedQty(books));
 
         Screens.click(rows, 0, R.id.minusQtyBtn);
         Screens.click(rows, 0, R.id.minusQtyBtn);
         assertEquals("Book can't be zero", ShadowToast.getTextOfLatestToast());
         assertEquals("1", Screens.text(rows, 0, R.id.productQtyTV));
         assertEquals("150.0", Screens.text(rows, 0, R.id.prevPriceTv));
-        assertEquals("1", storedQty(books));
-    }
-
-    private static String storedQty(BooksActivity books) {
-        Cursor cursor = new DatabaseHelper(books).getAllCartData();
-        cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex(DatabaseHelper.COL_BOOK_QTY));
+        assertEquals("1", Screens.storedQty(books));
     }
 }

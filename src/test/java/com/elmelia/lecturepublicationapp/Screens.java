@@ -3,7 +3,9 @@ package com.elmelia.lecturepublicationapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elmelia.lecturepublicationapp.DatabaseHelper.DatabaseHelper;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -61,5 +64,12 @@ public class Screens {
 
     public static String text(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** The quantity of the first stored cart row. */
+    public static String storedQty(Context context) {
+        Cursor cursor = new DatabaseHelper(context).getAllCartData();
+        cursor.moveToFirst();
+        return cursor.getString(cursor.getColumnIndex(DatabaseHelper.COL_BOOK_QTY));
     }
 }
