@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -123,5 +124,26 @@ public class CatalogueTest {
         assertEquals("1", Screens.text(rows, 0, R.id.productQtyTV));
         assertEquals("150.0", Screens.text(rows, 0, R.id.prevPriceTv));
         assertEquals("1", Screens.storedQty(books));
+    }
+
+    @Test
+    public void aRecycledRowShowsAndStoresItsNewBookAfresh() throws Exception {
+        BooksActivity books = openLeaf();
+        RecyclerView rows = list(books, R.id.booksRv);
+        Screens.click(rows, 0, R.id.plusQtyBtn);
+        Screens.click(rows, 0, R.id.cartBtn);
+
+        // Scrolling hands a row's views to another book by binding them again.
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        rows.getAdapter().bindViewHolder(row, 1);
+        assertEquals("1", ((TextView) row.itemView.findViewById(R.id.productQtyTV)).getText().toString());
+        assertEquals(books.getString(R.string.add_to_cart), ((TextView) row.itemView.findViewById(R.id.cartBtn)).getText().toString());
+
+        row.itemView.findViewById(R.id.cartBtn).performClick();
+        Cursor cursor = new DatabaseHelper(books).getAllCartData();
+        cursor.moveToLast();
+        assertEquals("302", cursor.getString(cursor.getColumnIndex(DatabaseHelper.COL_BOOKID)));
+        assertEquals("1", cursor.getString(cursor.getColumnIndex(DatabaseHelper.COL_BOOK_QTY)));
+        cursor.close();
     }
 }

@@ -42,4 +42,18 @@ public class DatabaseHelperTest {
         myDB.deleteAllCartData();
         assertEquals(0, myDB.getCartItemAmount());
     }
+
+    @Test
+    public void countClosesTheCursorItReads() {
+        final Cursor[] read = new Cursor[1];
+        DatabaseHelper counting = new DatabaseHelper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Cursor getAllCartData() {
+                return read[0] = super.getAllCartData();
+            }
+        };
+        myDB.insertCartData("1", "One", "100", "এক", "1");
+        assertEquals(1, counting.getCartItemAmount());
+        assertTrue(read[0].isClosed());
+    }
 }

@@ -68,6 +68,10 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
         holder.prevPriceTv.setText(book.getBook_Info_Original_Price_Eng());
         // The offer label is always hidden.
         holder.offerTv.setVisibility(View.GONE);
+        // A recycled row starts again as the layout does, not with the last book's quantity or state.
+        holder.productQtyTV.setText("1");
+        holder.cartButton.setText(R.string.add_to_cart);
+        holder.cartButton.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBlue));
 
         String img_url = book.getPhotoUrl();
 
@@ -188,6 +192,7 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
                 exists = true;
             }
         }
+        cursor.close();
         return exists;
     }
 }

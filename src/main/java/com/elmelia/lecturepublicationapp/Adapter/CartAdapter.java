@@ -128,6 +128,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
             total += temp;
             setTotalPrice(total);
         }
+        cursor.close();
     }
 
     public void setTotalPrice(double total){

@@ -147,8 +147,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public int getCartItemAmount() {
         // Counts rows, not the sum of BOOK_QTY: one row holding quantity 3 counts as 1.
         Cursor cursor = this.getAllCartData();
-
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
 
     }
 
