@@ -152,7 +152,7 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        TextView bookNameTv,publicationNameTv,prevPriceTv,offerTv,addToCardButton,productQtyTV,cartButton;
+        TextView bookNameTv,publicationNameTv,prevPriceTv,offerTv,addToCartButton,productQtyTV,cartButton;
         ImageView bookImage,minusBtn,plusBtn;
 
         public ViewHolder(View view) {
@@ -165,7 +165,7 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
             bookImage = view.findViewById(R.id.bookImageIV);
             minusBtn = view.findViewById(R.id.minusQtyBtn);
             plusBtn = view.findViewById(R.id.plusQtyBtn);
-            addToCardButton = view.findViewById(R.id.addToCartBtn);
+            addToCartButton = view.findViewById(R.id.addToCartBtn);
             productQtyTV = view.findViewById(R.id.productQtyTV);
             cartButton = view.findViewById(R.id.cartBtn);
             // context is set in onCreateViewHolder before the holder is built

@@ -93,13 +93,13 @@ public class TreeOptionAdapter extends RecyclerView.Adapter<TreeOptionAdapter.Vi
     /**
      * Every node needs a non-null parent id. A parent with no children leaves the list empty.
      */
-    private void getTreeList(String parnet) {
+    private void getTreeList(String parent) {
 
         childLectureTree = new ArrayList<>();
 
         for (int i=0; i<parentLectureTrees.size();i++){
 
-            if (parentLectureTrees.get(i).getParent_id().equals(parnet)){
+            if (parentLectureTrees.get(i).getParent_id().equals(parent)){
                 childLectureTree.add(parentLectureTrees.get(i));
             }
 

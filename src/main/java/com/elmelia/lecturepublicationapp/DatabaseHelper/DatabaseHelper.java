@@ -47,7 +47,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         //Drop TABLE If it Exists--------------------------------------------
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + CART_TABLE);
         // Recreate straight after the drop so the cart table exists again once the upgrade
