@@ -73,9 +73,7 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
         holder.cartButton.setText(R.string.add_to_cart);
         holder.cartButton.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBlue));
 
-        String img_url = book.getPhotoUrl();
-
-        Picasso.get().load(img_url).placeholder(R.drawable.demo_pic).into(holder.bookImage);
+        Picasso.get().load(book.getPhotoUrl()).placeholder(R.drawable.demo_pic).into(holder.bookImage);
 
         // Inserts only when the book id is not already in the stored cart, so repeated taps never
         // add a second row. The quantity saved is whatever the row's quantity text shows at that

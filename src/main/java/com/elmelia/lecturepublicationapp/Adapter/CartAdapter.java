@@ -124,8 +124,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         while (cursor.moveToNext()) {
             String price = cursor.getString(cursor.getColumnIndex("BOOK_PRICE"));
             String qty = cursor.getString(cursor.getColumnIndex("BOOK_QTY"));
-            double temp = Double.valueOf(price) * Double.valueOf(qty);
-            total += temp;
+            total += Double.valueOf(price) * Double.valueOf(qty);
             setTotalPrice(total);
         }
         cursor.close();

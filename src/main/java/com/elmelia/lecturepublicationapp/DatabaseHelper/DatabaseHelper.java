@@ -92,8 +92,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // from it. The caller owns the cursor and must close it.
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "select * from " + CART_TABLE;
-        Cursor cursor = db.rawQuery(query, null);
-        return cursor;
+        return db.rawQuery(query, null);
 
 
     }
